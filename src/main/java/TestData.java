@@ -57,8 +57,10 @@ public class TestData
      public static void readData () throws Exception
          {
         int index = 0;
+        dataArray = new int[MAX]; // a fresh array, so no slot keeps an earlier read's value
         FileReader fr = new FileReader ("test.dat");
-   BufferedReader inFile = new BufferedReader (fr);
+   try (BufferedReader inFile = new BufferedReader (fr))
+       {
   String line;
     
     // step through the file reading lines one-at-a-time until
@@ -74,6 +76,7 @@ public class TestData
       dataArray[index++] = Integer.parseInt (line); //!!! store the value in the array
       line = inFile.readLine (); // get the next line
         } // end reading
+       } // end try, which closes inFile
          } // end readData
     //++++++++++++++++++++++++++ end of reading //++++++++++++++++++++
    // method to write the contents of the dataArray to screen

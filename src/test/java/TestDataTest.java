@@ -61,6 +61,13 @@ public class TestDataTest
         captureOut ();
         TestData.writeData ();
         assertEquals ("11 12 13 14 15 16 17 18 19 20", out.toString ().trim ());
+
+        // a shorter file leaves 0, not the last read's values, in the slots it doesn't fill
+        Files.write (Paths.get ("test.dat"), Arrays.asList ("1", "2", "3"));
+        TestData.readData ();
+        out.reset ();
+        TestData.writeData ();
+        assertEquals ("1 2 3 0 0 0 0 0 0 0", out.toString ().trim ());
         } // end readDataKeepsTheFirstTenLines
 
     @Test (expected = NumberFormatException.class)
