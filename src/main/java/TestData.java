@@ -32,7 +32,7 @@ public class TestData
      public static void generateData () throws Exception
          {
     // FileWriter replaces any existing test.dat on each run.
-    FileWriter fw = new FileWriter ("test.dat");
+    FileWriter fw = new FileWriter (file);
    BufferedWriter bw = new BufferedWriter (fw);
     //!!! BufferedWriter helps speed up the I/O operations 
     PrintWriter outFile = new PrintWriter (bw);
@@ -58,7 +58,7 @@ public class TestData
          {
         int index = 0;
         dataArray = new int[MAX]; // a fresh array, so no slot keeps an earlier read's value
-        FileReader fr = new FileReader ("test.dat");
+        FileReader fr = new FileReader (file);
    try (BufferedReader inFile = new BufferedReader (fr))
        {
   String line;
